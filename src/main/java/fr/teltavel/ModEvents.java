@@ -46,7 +46,7 @@ public class ModEvents {
         if (totalPlayers == 0 || sleeping == 0) return;
 
         // 2. CONDITION CHECK (PERCENTAGE)
-        double currentPercent = ((double) sleeping / (double) totalPlayers) * 100.0;
+        double currentPercent = ((double) sleeping / totalPlayers) * 100.0;
 
         if (currentPercent < Config.minPlayerPercentage) {
             return;
