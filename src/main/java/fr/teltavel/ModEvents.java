@@ -65,9 +65,7 @@ public class ModEvents {
 
         // 4. TIME MANIPULATION
         if (extra > 0) {
-            long current = level.m_46468_();
-            long newTime = current + extra;
-            level.m_8615_(newTime);
+            level.m_8615_(level.m_46468_() + extra);
         }
     }
 }
